@@ -1,0 +1,78 @@
+package com.ds.memorycleaner.extensionsfunctions
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.media.MediaMetadataRetriever
+import androidx.core.content.ContextCompat
+import com.ds.memorycleaner.R
+
+/**
+ * If the apk, image or video branch fails, it falls back to that type's bundled drawable instead
+ * of throwing.
+ */
+fun Context.getIconFile(path: String): Drawable {
+    val typeFile = getFileType(path)
+    val drawableTypeFile: Drawable
+    // Types are compared as resource strings, so each type's string must differ from the others.
+    if (typeFile == getString(R.string.apk)) {
+        drawableTypeFile = try {
+            val packageInfo = packageManager.mGetPackageInfo(path, this)
+            packageManager.getApplicationIcon(packageInfo.packageName)
+        } catch (e: Exception) {
+            ContextCompat.getDrawable(this, R.drawable.apk_file_svgrepo)!!
+        }
+    } else if (typeFile == getString(R.string.imagen)) {
+        drawableTypeFile = try {
+            // decodeFile returns null for an unreadable file. The exception that follows lands in
+            // the catch.
+            val srcBmp = BitmapFactory.decodeFile(path)
+            // Scales to a quarter, so 4000x3000 becomes 1000x750. A side under 4 px scales to 0
+            // and throws.
+            val advatarBitmap = Bitmap.createScaledBitmap(
+                srcBmp,
+                srcBmp.width / 4,
+                srcBmp.height / 4,
+                false
+            )
+            BitmapDrawable(this.resources, advatarBitmap)
+        } catch (e: Exception) {
+            ContextCompat.getDrawable(this, R.drawable.img_file_svgrepo)!!
+        }
+    } else if (typeFile == getString(R.string.video)) {
+        drawableTypeFile = try {
+            val mediaMetadataRetriever = MediaMetadataRetriever()
+            mediaMetadataRetriever.setDataSource(path)
+            // 10000 microseconds is 0.01 s, and the nearest sync frame is taken. A null frame
+            // throws into the catch.
+            val bitmap: Bitmap = mediaMetadataRetriever.getFrameAtTime(
+                10000,
+                MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+            )!!
+            val advatarBitmap = Bitmap.createScaledBitmap(
+                bitmap,
+                bitmap.width / 4,
+                bitmap.height / 4,
+                false
+            )
+            BitmapDrawable(this.resources, advatarBitmap)
+        } catch (e: Exception) {
+            ContextCompat.getDrawable(this, R.drawable.video_file_svgrepo)!!
+        }
+    } else if (typeFile == getString(R.string.audio)) {
+        drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.music_file_svgrepo)!!
+    } else if (typeFile == getString(R.string.temp)) {
+        drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.temp_file)!!
+    } else if (typeFile == getString(R.string.doc)) {
+        drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.document_svgrepo)!!
+    } else if (typeFile == getString(R.string.zip)) {
+        drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.zip_file_svgrepo)!!
+    } else if (typeFile == getString(R.string.exe)) {
+        drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.exe_file_svgrepo)!!
+    } else {
+        drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.file_unknow_svgrepo)!!
+    }
+    return drawableTypeFile
+}
