@@ -112,7 +112,7 @@ class CleanApksActivity : AppCompatActivity() {
 
     fun loadInterstitial() {
         val adRequest= AdRequest.Builder().build()
-        InterstitialAd.load(this,getPropertyInterstitialId(this), adRequest,object :
+        InterstitialAd.load(this,getPropertyInterstitialId(), adRequest,object :
             InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 mInterstitialAd = null
@@ -213,7 +213,8 @@ class CleanApksActivity : AppCompatActivity() {
                     file.delete()
                 }
             }
-            this@CleanApksActivity.showToast(
+            showToast(
+                this@CleanApksActivity,
                 getString(R.string.toast_limpiar) + " " + listFilesApks.size + " " + getString(R.string.archivos)
             )
             // Cleared only after the toast, which reads the size.
@@ -244,6 +245,7 @@ class CleanApksActivity : AppCompatActivity() {
                 }
             }
             showToast(
+                this,
                 getString(R.string.toast_limpiar) + " " + positionListSelected.size + " " + getString(
                     R.string.archivos
                 )

@@ -120,7 +120,7 @@ class CleanDownloadsActivity : AppCompatActivity(){
 
         InterstitialAd.load(
             this,
-            getPropertyInterstitialId(this),
+            getPropertyInterstitialId(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -32,7 +32,7 @@ class FirstActivity : AppCompatActivity() {
         HomeActivity.verificarVersion = true
 
         // Outside production the splash delay is skipped.
-        if (!isProduction(this)) contador = 0
+        if (!isProduction()) contador = 0
 
 
         // lifecycleScope cancels the wait if the activity is destroyed, and then nothing is

@@ -169,7 +169,7 @@ class HomeActivity : AppCompatActivity() {
     fun loadInterstitial() {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this,
-            getPropertyInterstitialId(this),
+            getPropertyInterstitialId(),
             adRequest,
             object : InterstitialAdLoadCallback(){
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -199,7 +199,7 @@ class HomeActivity : AppCompatActivity() {
 
     private fun getTokenFCM(){
         // The FCM token is fetched and logged only in production builds.
-        if (isProduction(this)){
+        if (isProduction()){
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
                 mLog(this, "Token FCM -> ${it.result.toString()}")
             }
@@ -378,7 +378,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun showMessageWithSnackBar(msj: String){
-        mCreateSnackBar(this, binding.coordinatorHome, msj)
+        mCreateSnackBar(binding.coordinatorHome, msj)
     }
 
 
@@ -446,7 +446,7 @@ class HomeActivity : AppCompatActivity() {
     fun getWeightAllFilesToDelete(): String {
         val listSize = ArrayList<Long>()
         listFilesToDelete.map {
-            if (it.weight != null) listSize.add(it.weight)
+            if (it.weight != null) listSize.add(it.weight!!)
         }
         // Entries with a null weight are skipped. For example, weights 100, null and 250 sum to
         // 350 bytes before formatting.
@@ -577,7 +577,7 @@ class HomeActivity : AppCompatActivity() {
 
     private fun validateVersionApp(){
         val queue = Volley.newRequestQueue(this)
-        val url = "${getProperty(this, "server")}/memory-cleaner.json"
+        val url = "${getProperty("server")}/memory-cleaner.json"
         val stringrequest = object : StringRequest(Method.GET, url,
             { s ->
                 try {
@@ -622,7 +622,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun getVersionCode(): Long {
-        val info = mGetPackageInfo(this.packageManager,this.packageName, this)
+        val info = this.packageManager.mGetPackageInfo(this.packageName, this)
         // longVersionCode exists from API 28. Older devices fall back to the deprecated int
         // versionCode.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -67,14 +67,14 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
             // If the layout uses marquee ellipsizing, long paths scroll only while the view is
             // selected.
             binding.pathFileBottomSheet.isSelected = true
-            binding.iconFile.setImageDrawable(getIconFile(context, item.path))
+            binding.iconFile.setImageDrawable(context.getIconFile(item.path))
             itemView.setOnClickListener {
                 // The click branch depends on the label built by getTypeAndHeight. An unrecognized
                 // type shows a toast instead of opening anything.
                 if (binding.typeFileBottomSheet.text.contains(context.getString(R.string.other))) {
                     showToast(context, context.getString(R.string.file_not_recognized))
                 } else {
-                    if (getFileType(context, item.path) == context.getString(R.string.imagen)) {
+                    if (context.getFileType(item.path) == context.getString(R.string.imagen)) {
                         // Toggle the inline image preview
                         when (binding.imageTempShow.visibility) {
                             View.VISIBLE -> {
@@ -97,7 +97,7 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
                     } else {
                         context.startActivity(
                                 Intent(Intent.ACTION_VIEW).apply {
-                                    setDataAndType(Uri.parse(item.path), getFileMimeType(context, item.path))
+                                    setDataAndType(Uri.parse(item.path), context.getFileMimeType(item.path))
                                 }
                         )
                     }
@@ -117,7 +117,7 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
             return if (file.isDirectory) {
                 context.getString(R.string.folder)
             } else {
-                getFileType(context, filePath) + " | " + getWeightFile(context, heightFile)
+                context.getFileType(filePath) + " | " + getWeightFile(context, heightFile)
             }
         }
     }

@@ -43,8 +43,8 @@ class AdapterListItemsOtherClean(private val items: ArrayList<FilesToDeleteModel
 
         fun bindItems(item: FilesToDeleteModel, pos: Int) {
 
-            itemViewCard.typeFile.text = getFileType(context, item.path)
-            Glide.with(context).load(getIconFile(context, item.path)).into(itemViewCard.imgFile)
+            itemViewCard.typeFile.text = context.getFileType(item.path)
+            Glide.with(context).load(context.getIconFile(item.path)).into(itemViewCard.imgFile)
             itemViewCard.nameFile.text = item.name
             // weight must be non-null for every item, or binding throws.
             itemViewCard.sizeFile.text = getWeightFile(context, item.weight!!)

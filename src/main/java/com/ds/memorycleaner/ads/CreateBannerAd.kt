@@ -12,15 +12,15 @@ import com.google.android.gms.ads.AdView
  * Adds a banner to bannerView. Any failure, including a missing id.banner property, is logged, and
  * no ad is loaded.
  */
-fun Context.createBannerAd(bannerView: RelativeLayout, adSize: AdSize) {
+fun createBannerAd(context: Context, bannerView: RelativeLayout, adSize: AdSize) {
     try {
-        val adView = AdView(this)
+        val adView = AdView(context)
         bannerView.addView(adView)
         // Size and unit id are set before loadAd, which needs both.
         adView.setAdSize(adSize)
-        adView.adUnitId = getProperty("id.banner")
+        adView.adUnitId = context.getProperty("id.banner")
         adView.loadAd(AdRequest.Builder().build())
     } catch (e: Exception) {
-        mLogError(e)
+        mLogError(context, e)
     }
 }

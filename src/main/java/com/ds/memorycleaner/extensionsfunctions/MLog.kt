@@ -3,13 +3,13 @@ package com.ds.memorycleaner.extensionsfunctions
 import android.content.Context
 import android.util.Log
 
-fun Context.mLog(msj: String) {
+fun mLog(context: Context, msj: String) {
     // Skipped in production. Each call rereads config.properties to check.
-    if (isProduction())return
+    if (context.isProduction())return
     else Log.i("mLog", msj)
 }
 
-fun Context.mLogError(exception: Exception) {
-    if (isProduction())return
+fun mLogError(context: Context, exception: Exception) {
+    if (context.isProduction())return
     else Log.i("mLog", exception.stackTrace.toString() + " -> " + exception.message)
 }

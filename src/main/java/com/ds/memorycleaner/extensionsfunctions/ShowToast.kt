@@ -3,7 +3,7 @@ package com.ds.memorycleaner.extensionsfunctions
 import android.content.Context
 import android.widget.Toast
 
-fun Context.showToast(message : String){
+fun showToast(context: Context, message : String){
     // Always LENGTH_LONG. Call it from a thread with a Looper, normally the main thread.
-    Toast.makeText(this,message, Toast.LENGTH_LONG).show()
+    Toast.makeText(context,message, Toast.LENGTH_LONG).show()
 }

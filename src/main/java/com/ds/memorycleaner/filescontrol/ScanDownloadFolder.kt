@@ -11,7 +11,7 @@ import java.io.File
  * its subfolders.
  */
 class ScanDownloadFolder {
-    private val folderDownload = File(AllocateMemory.getDeviceMemory().toString() + "/Download")
+    private val folderDownload = File(AllocateMemory.deviceMemory.toString() + "/Download")
     private var filesFromFolder: ArrayList<FilesToDeleteModel> = arrayListOf()
 
     /**
@@ -37,7 +37,7 @@ class ScanDownloadFolder {
                         name = fileChild.name,
                         path = fileChild.path,
                         weight = fileChild.length(),
-                        typeFileToDelete = TypeFileToDelete.FILE
+                        typeFile = TypeFileToDelete.FILE
                     )
                 )
             }

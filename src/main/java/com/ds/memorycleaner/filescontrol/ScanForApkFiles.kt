@@ -10,7 +10,7 @@ import java.io.File
  * Walks the whole storage root and collects every file whose name ends in ".apk".
  */
 class ScanForApkFiles{
-    private val memory: File = AllocateMemory.getDeviceMemory()
+    private val memory: File = AllocateMemory.deviceMemory
     private var filesFromFolder: ArrayList<FilesToDeleteModel> = arrayListOf()
 
     /**
@@ -34,7 +34,7 @@ class ScanForApkFiles{
                             name = fileChild.name,
                             path = fileChild.path,
                             weight = fileChild.length(),
-                            typeFileToDelete = TypeFileToDelete.FILE
+                            typeFile = TypeFileToDelete.FILE
                         )
                     )
                 }

@@ -12,7 +12,7 @@ import java.io.File
  * preferences.
  */
 class ScanForBigFiles{
-    private val memory: File = AllocateMemory.getDeviceMemory()
+    private val memory: File = AllocateMemory.deviceMemory
     private var filesFromFolder: ArrayList<FilesToDeleteModel> = arrayListOf()
     private var minimumWeight: Long = 0
 
@@ -40,7 +40,7 @@ class ScanForBigFiles{
                             name = folteToAnalyze.name,
                             path = folteToAnalyze.path,
                             weight = folteToAnalyze.length(),
-                            typeFileToDelete = TypeFileToDelete.FILE
+                            typeFile = TypeFileToDelete.FILE
                         )
                     )
                 }

@@ -13,7 +13,7 @@ import java.io.File
  * candidates.
  */
 class ScanMemory {
-    private val memory: File = AllocateMemory.getDeviceMemory()
+    private val memory: File = AllocateMemory.deviceMemory
     private var listFilesSelected: ArrayList<FilesToDeleteModel> = arrayListOf()
 
     /**
@@ -126,7 +126,7 @@ class ScanMemory {
                 name = folder.name,
                 path = folder.path,
                 weight = folder.length(),
-                typeFileToDelete = TypeFileToDelete.FILE
+                typeFile = TypeFileToDelete.FILE
             )
 
             // Duplicates are detected by name and size, not by path. Two equal-sized files with
@@ -149,7 +149,7 @@ class ScanMemory {
             name = file.name,
             path = file.path,
             weight = null,
-            typeFileToDelete = TypeFileToDelete.FOLDER_EMPTY
+            typeFile = TypeFileToDelete.FOLDER_EMPTY
         )
         if (!listFilesSelected.contains(folder)) {
             listFilesSelected.add(folder)

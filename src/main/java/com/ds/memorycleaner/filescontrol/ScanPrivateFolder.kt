@@ -10,7 +10,7 @@ import java.io.File
  * preference switches for the messenger folders.
  */
 class ScanPrivateFolder {
-    private val memory: File = AllocateMemory.getDeviceMemory()
+    private val memory: File = AllocateMemory.deviceMemory
     private val sharedPreferences: SharedPreferences = HomeActivity.sharedPreferences
     /**
      * Each entry is the storage root followed by a fixed relative path. Entries are matched by

@@ -21,7 +21,7 @@ class VersionProFragment : Fragment() {
 
         binding.infoVersionproFr.setOnClickListener {
             // The dialog shows two dash-prefixed lines, separated by a newline.
-            mDialogInfo(this@VersionProFragment, getString(R.string.importante), "- " + getString(R.string.free_days_pro) + ". \n- " + getString(R.string.cancel_any_moment))
+            mDialogInfo(getString(R.string.importante), "- " + getString(R.string.free_days_pro) + ". \n- " + getString(R.string.cancel_any_moment))
         }
 
         binding.btnPurchasedVersionproFr.setOnClickListener {

@@ -48,11 +48,11 @@ class AllocateMemory {
 
         callback.success(
             AllocateMemoryResponseModel(
-                totalHardMemory = labelTotal,
-                usedHardMemory = labelUsed,
-                labelHardMemoryFree = "$labelFree GB",
-                labelHardMemoryTotal = "$labelTotal GB",
-                labelHardMemoryUsed = "$labelUsed GB"
+                maxMemory = labelTotal,
+                totalUsedMemory = labelUsed,
+                usedMemoryBySystemFormat = "$labelFree GB",
+                totalMemoryFormat = "$labelTotal GB",
+                usedMemoryFormat = "$labelUsed GB"
             )
         )
     }

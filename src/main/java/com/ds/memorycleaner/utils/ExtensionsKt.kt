@@ -18,8 +18,8 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Returns an untitled, unshown dialog; the caller sets the content and calls show().
  */
-fun Context.mCreateDialogBinding(cancelable: Boolean): Dialog {
-    return Dialog(this, R.style.my_dialog).apply {
+fun mCreateDialogBinding(context: Context, cancelable: Boolean): Dialog {
+    return Dialog(context, R.style.my_dialog).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(cancelable)
     }
@@ -38,11 +38,11 @@ fun Fragment.mCreateDialogBinding(cancelable: Boolean): Dialog {
 /**
  * The dialog cannot be cancelled, so the button is the only way to close it.
  */
-fun AppCompatActivity.mDialogInfo(title: String, message: String) {
-    val dialog = Dialog(this, R.style.my_dialog)
+fun mDialogInfo(activity: AppCompatActivity, title: String, message: String) {
+    val dialog = Dialog(activity, R.style.my_dialog)
 
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    val binding = DialogInfoBinding.inflate(this.layoutInflater)
+    val binding = DialogInfoBinding.inflate(activity.layoutInflater)
     dialog.setContentView(binding.root)
     dialog.setCancelable(false)
     dialog.show()
@@ -89,7 +89,7 @@ fun AppCompatActivity.mCreateSnackBar(view: View, message: String) {
 }
 
 //Utlidades files ----------------------------------------------------------------------
-fun Context.getWeightFile(height: Long): String {
+fun getWeightFile(context: Context, height: Long): String {
     // height is a byte count; the unit and decimal separator follow the context's locale.
-    return Formatter.formatFileSize(this, height)
+    return Formatter.formatFileSize(context, height)
 }

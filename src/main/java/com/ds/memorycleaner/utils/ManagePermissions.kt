@@ -60,8 +60,8 @@ class ManagePermissions(val context: Context) {
 
         // Granted only when all four permissions in the list are granted.
         return PermissionsResponseModel(
-            itGranted = (rad31 == permissionsGranted && rmi == permissionsGranted && rmv == permissionsGranted && permissionsWriteMemory == permissionsGranted),
-            permissions = arrayListOf(
+            isGranted = (rad31 == permissionsGranted && rmi == permissionsGranted && rmv == permissionsGranted && permissionsWriteMemory == permissionsGranted),
+            listPermissionsRequired = arrayListOf(
                 Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
@@ -72,8 +72,8 @@ class ManagePermissions(val context: Context) {
 
     private fun versionLess33(): PermissionsResponseModel {
         return PermissionsResponseModel(
-            itGranted = (permissionReadMemory == permissionsGranted && permissionsWriteMemory == permissionsGranted),
-            permissions = arrayListOf(manifestReadExternal, manifestWriteExternal)
+            isGranted = (permissionReadMemory == permissionsGranted && permissionsWriteMemory == permissionsGranted),
+            listPermissionsRequired = arrayListOf(manifestReadExternal, manifestWriteExternal)
         )
     }
 
@@ -129,7 +129,7 @@ class ManagePermissions(val context: Context) {
                 callbacks.success(
                     PermissionsResponseModel(
                         permission == permissionsGranted,
-                        permissions = arrayListOf(Manifest.permission.POST_NOTIFICATIONS),
+                        listPermissionsRequired = arrayListOf(Manifest.permission.POST_NOTIFICATIONS),
                     )
                 )
             }
@@ -140,7 +140,7 @@ class ManagePermissions(val context: Context) {
 
     //Dialogs ------------------------------------------------------------
     private fun showDialogRequestAllFilesAccess() {
-        val dialog = context.mCreateDialogBinding(false)
+        val dialog = mCreateDialogBinding(context, false)
         dialog.setContentView(dialogBinding.root)
         dialog.show()
 
