@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ds.memorycleaner.extensionsfunctions.getProperty
 import com.ds.memorycleaner.utils.AllocateMemory
 import com.google.firebase.FirebaseApp
@@ -103,6 +104,13 @@ object AppHost {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** What a pull on a list does: SwipeRefreshLayout shows its spinner and tells its listener. */
+    fun pull(swipe: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        swipe.isRefreshing = true
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The shown dialog that holds the view [id]. */

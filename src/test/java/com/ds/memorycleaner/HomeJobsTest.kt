@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,13 +33,6 @@ class HomeJobsTest {
 
     private fun openScanned(): HomeActivity = AppHost.openHome().also { home -> waitFor { scanned(home) } }
 
-    private fun pull(home: HomeActivity) {
-        // What a pull on the list does: SwipeRefreshLayout hands it to its listener.
-        val field = home.binding.swipeHome.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-        home.binding.swipeHome.isRefreshing = true
-        (field.get(home.binding.swipeHome) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     @Test
     fun scanShowsFoundFilesEmptyFoldersSizeAndStorageCircle() {
         file("Pictures/.thumbnails/a.jpg", 1000)
@@ -58,7 +50,7 @@ class HomeJobsTest {
         assertTrue(home.binding.progressbarCircleMemoryPercentage.text.endsWith(home.getString(R.string.used)))
 
         file("logs/c.txt", 10)
-        pull(home)
+        AppHost.pull(home.binding.swipeHome)
         waitFor { home.binding.allFilesInnecesaries.text.toString() == "4" }
         assertFalse(home.binding.swipeHome.isRefreshing)
     }

@@ -13,8 +13,8 @@ class ScanPrivateFolder {
     private val memory: File = AllocateMemory.deviceMemory
     private val sharedPreferences: SharedPreferences = HomeActivity.sharedPreferences
     /**
-     * Each entry is the storage root followed by a fixed relative path. Entries are matched by
-     * exact string equality with File.path, not by prefix.
+     * Each entry is the storage root followed by a fixed relative path ending in "/". Entries are
+     * matched by exact string equality with File.path plus "/", not by prefix.
      */
     private val listPrivateRoutesTelegramImages: ArrayList<String> = arrayListOf(
         memory.toString() + "/Telegram/Telegram Images/",
@@ -62,24 +62,25 @@ class ScanPrivateFolder {
      * lists and the general list. Every other path is checked against the general list only.
      */
     fun checkFolderExist(folder: File):Boolean  {
+        val path = folder.path + "/"
         return when {
             folder.path.contains("Telegram", true) -> {
                 // Each category flag defaults to true, so a category is cleaned unless its
                 // preference was saved as false.
-                val firsFolderValidateToDelete = (sharedPreferences.getBoolean("DELETE_IMAGES_TL", true)) && listPrivateRoutesTelegramImages.contains(folder.path)
-                val secondFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_VIDEOS_TL", true) && listPrivateRoutesTelegramVideo.contains(folder.path)
-                val thirdFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_DOCUMENTS_TL", true) && listPrivateRoutesTelegramDocument.contains(folder.path)
-                val fourthFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_AUDIO_TL", true) && listPrivateRoutesTelegramAudio.contains(folder.path)
+                val firsFolderValidateToDelete = (sharedPreferences.getBoolean("DELETE_IMAGES_TL", true)) && listPrivateRoutesTelegramImages.contains(path)
+                val secondFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_VIDEOS_TL", true) && listPrivateRoutesTelegramVideo.contains(path)
+                val thirdFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_DOCUMENTS_TL", true) && listPrivateRoutesTelegramDocument.contains(path)
+                val fourthFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_AUDIO_TL", true) && listPrivateRoutesTelegramAudio.contains(path)
                 // Any single match is enough. The general list is still consulted here, so turning
                 // every category off does not exclude its entries.
                 firsFolderValidateToDelete ||
                         secondFolderValidateToDelete ||
                         thirdFolderValidateToDelete ||
                         fourthFolderValidateToDelete ||
-                        listPrivateRoutes.contains(folder.path)
+                        listPrivateRoutes.contains(path)
             }
             else -> {
-                listPrivateRoutes.contains(folder.path)
+                listPrivateRoutes.contains(path)
             }
         }
     }
