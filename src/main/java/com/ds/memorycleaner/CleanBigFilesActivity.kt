@@ -223,6 +223,7 @@ class CleanBigFilesActivity : AppCompatActivity() {
             // The count is taken before clear(), which would make size 0.
             val deletedCount = bigFilesList.size
             bigFilesList.clear()
+            binding.recyclerOptionsClean.adapter?.notifyDataSetChanged()
 
             showToast(
                 this,

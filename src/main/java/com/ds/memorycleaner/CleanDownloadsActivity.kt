@@ -228,7 +228,7 @@ class CleanDownloadsActivity : AppCompatActivity(){
             showToast(this, getString(R.string.toast_limpiar) + " " + listFilesDownloadFolder.size + " " + getString(R.string.archivos))
 
             listFilesDownloadFolder.clear()
-
+            binding.recyclerOptionsClean.adapter?.notifyDataSetChanged()
 
         }
 

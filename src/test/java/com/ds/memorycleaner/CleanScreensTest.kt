@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,8 @@ class CleanScreensTest {
         dialogWith(R.id.bt_delete_all).findViewById<View>(R.id.bt_delete_all).performClick()
         assertFalse(zip.exists())
         assertEquals(toastCount(activity, 2), ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, list.childCount)
         assertTrue(HomeActivity.reload)
     }
 
@@ -108,6 +111,8 @@ class CleanScreensTest {
         assertFalse(big.exists())
         assertTrue(small.exists())
         assertEquals(toastCount(activity, 1), ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, binding.recyclerOptionsClean.childCount)
     }
 
     @Test
