@@ -74,10 +74,12 @@ object AppHost {
 
     /** Starts the launcher activity as the phone's launcher does. */
     fun launch(): Activity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(activity, intent).setup().get()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
+
+    /** Starts the activity that [intent] names, as the system would. */
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
     /** Opens Home from the start, past onboarding. */
     fun openHome(): HomeActivity {
@@ -113,9 +115,12 @@ object AppHost {
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    /** The shown dialog that holds the view [id]. */
-    fun dialogWith(id: Int): android.app.Dialog =
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<android.view.View>(id) != null }
+    /** The shown dialog that holds the view [id], once it shows. */
+    fun dialogWith(id: Int): android.app.Dialog {
+        fun find() = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(id) != null }
+        waitFor { find() != null }
+        return find()!!
+    }
 
     fun file(path: String, bytes: Int = 10): File =
         File(storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) }

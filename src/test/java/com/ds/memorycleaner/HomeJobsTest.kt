@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +94,6 @@ class HomeJobsTest {
         val home = openScanned()
 
         home.binding.btnSeeElementsToDelete.performClick()
-        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btn_purchased_ok) != null } }
         val purchase = dialogWith(R.id.btn_purchased_ok)
         purchase.findViewById<View>(R.id.btn_purchased_ok).performClick()
         assertFalse(purchase.isShowing)
@@ -116,7 +114,6 @@ class HomeJobsTest {
     fun firstOpenAsksForNotificationsAndShowsServerUpdate() {
         val home = openScanned()
 
-        waitFor { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.msjUpdate) != null } }
         val update = dialogWith(R.id.msjUpdate)
         assertEquals(
             "Versión 2: escaneo más rápido y nuevas carpetas para limpiar.",

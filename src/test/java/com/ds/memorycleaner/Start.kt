@@ -1,12 +1,10 @@
 package com.ds.memorycleaner
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -20,9 +18,7 @@ class Start {
     fun start() {
         AppHost.boot()
         AppHost.launch()
-        val intent = AppHost.nextStarted()!!
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
+        val screen = AppHost.start(AppHost.nextStarted()!!)
         val end = System.currentTimeMillis() + 3000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
