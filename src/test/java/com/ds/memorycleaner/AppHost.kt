@@ -94,7 +94,7 @@ object AppHost {
     fun <T : Activity> follow(expected: Class<T>): T {
         val intent = nextStarted()!!
         assertEquals(expected.name, intent.component?.className)
-        return Robolectric.buildActivity(expected, intent).setup().get()
+        return expected.cast(start(intent))!!
     }
 
     /** Runs the main thread until [done] holds, while background work goes on. */
