@@ -5,12 +5,14 @@ import com.ds.memorycleaner.enums.TypeFileToDelete
 import com.ds.memorycleaner.extensionsfunctions.getFileMimeType
 import com.ds.memorycleaner.extensionsfunctions.getFileType
 import com.ds.memorycleaner.filescontrol.ScanMemory
+import com.ds.memorycleaner.filescontrol.ScanPrivateFolder
 import com.ds.memorycleaner.interfaces.MyCallback
 import com.ds.memorycleaner.model.AllocateMemoryResponseModel
 import com.ds.memorycleaner.utils.AllocateMemory
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,9 @@ class ScanRulesTest {
         assertEquals(TypeFileToDelete.FOLDER_EMPTY, empty.typeFile)
         assertNull(empty.weight)
         assertEquals(10L, list.single { it.name == "a.bin" }.weight)
+
+        AppHost.prefs().edit().putBoolean("DELETE_EMPTY_FOLDERS", false).commit()
+        assertEquals(emptyList<Any>(), scan().filter { it.typeFile == TypeFileToDelete.FOLDER_EMPTY })
     }
 
     @Test
@@ -67,16 +72,20 @@ class ScanRulesTest {
     fun messengerFoldersFollowTheirSettings() {
         file("WhatsApp/Media/WhatsApp Images/Sent/i.jpg")
         file("WhatsApp/Media/WhatsApp Images/r.jpg")
+        // Voice notes and statuses stay while their switches are unset, as Settings shows them off.
         file("WhatsApp/Media/WhatsApp Voice Notes/v.opus")
+        file("WhatsApp/Media/WhatsApp.Statuses/s.jpg")
         file("WhatsApp/Backups/b.crypt")
         file("Telegram/Telegram Images/t.jpg")
         file("Telegram/Telegram Video/v.mp4")
-        AppHost.prefs().edit().putBoolean("DELETE_NOTES_WP", false).putBoolean("DELETE_VIDEOS_TL", false).commit()
+        AppHost.prefs().edit().putBoolean("DELETE_VIDEOS_TL", false).commit()
 
         assertEquals(
             setOf("/WhatsApp/Media/WhatsApp Images/Sent/i.jpg", "/WhatsApp/Backups/b.crypt", "/Telegram/Telegram Images/t.jpg"),
             found()
         )
+        assertTrue(ScanPrivateFolder().checkFolderExist(
+            File(AppHost.storage, "Android/data/org.telegram.messenger/files/Telegram/Telegram Images")))
     }
 
     @Test

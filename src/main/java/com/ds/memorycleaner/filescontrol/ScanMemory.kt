@@ -2,6 +2,7 @@ package com.ds.memorycleaner.filescontrol
 
 import android.os.Build
 import android.util.Log
+import com.ds.memorycleaner.HomeActivity
 import com.ds.memorycleaner.enums.TypeFileToDelete
 import com.ds.memorycleaner.interfaces.MyCallback
 import com.ds.memorycleaner.model.FilesToDeleteModel
@@ -142,9 +143,11 @@ class ScanMemory {
     }
 
     /**
-     * Empty folders carry a null weight and are typed FOLDER_EMPTY.
+     * Empty folders carry a null weight and are typed FOLDER_EMPTY. None is added while the
+     * DELETE_EMPTY_FOLDERS setting is off.
      */
     private fun addFolderEmpty(file: File) {
+        if (!HomeActivity.sharedPreferences.getBoolean("DELETE_EMPTY_FOLDERS", true)) return
         val folder = FilesToDeleteModel(
             name = file.name,
             path = file.path,

@@ -18,26 +18,26 @@ class ScanPrivateFolder {
      */
     private val listPrivateRoutesTelegramImages: ArrayList<String> = arrayListOf(
         memory.toString() + "/Telegram/Telegram Images/",
-        memory.toString() + "Android/data/org.telegram.plus/files/Telegram/Telegram Images/",
-        memory.toString() + "Android/data/org.telegram.messenger/files/Telegram/Telegram Images/"
+        memory.toString() + "/Android/data/org.telegram.plus/files/Telegram/Telegram Images/",
+        memory.toString() + "/Android/data/org.telegram.messenger/files/Telegram/Telegram Images/"
     )
 
     private val listPrivateRoutesTelegramVideo: ArrayList<String> = arrayListOf(
         memory.toString() + "/Telegram/Telegram Video/",
-        memory.toString() + "Android/data/org.telegram.plus/files/Telegram/Telegram Video/",
-        memory.toString() + "Android/data/org.telegram.messenger/files/Telegram/Telegram Video/"
+        memory.toString() + "/Android/data/org.telegram.plus/files/Telegram/Telegram Video/",
+        memory.toString() + "/Android/data/org.telegram.messenger/files/Telegram/Telegram Video/"
     )
 
     private val listPrivateRoutesTelegramDocument: ArrayList<String> = arrayListOf(
         memory.toString() + "/Telegram/Telegram Documents/",
-        memory.toString() + "Android/data/org.telegram.plus/files/Telegram/Telegram Documents/",
-        memory.toString() + "Android/data/org.telegram.messenger/files/Telegram/Telegram Documents/"
+        memory.toString() + "/Android/data/org.telegram.plus/files/Telegram/Telegram Documents/",
+        memory.toString() + "/Android/data/org.telegram.messenger/files/Telegram/Telegram Documents/"
     )
 
     private val listPrivateRoutesTelegramAudio: ArrayList<String> = arrayListOf(
         memory.toString() + "/Telegram/Telegram Audio/",
-        memory.toString() + "Android/data/org.telegram.plus/files/Telegram/Telegram Audio/",
-        memory.toString() + "Android/data/org.telegram.messenger/files/Telegram/Telegram Audio/"
+        memory.toString() + "/Android/data/org.telegram.plus/files/Telegram/Telegram Audio/",
+        memory.toString() + "/Android/data/org.telegram.messenger/files/Telegram/Telegram Audio/"
     )
 
     private val listPrivateRoutes: ArrayList<String> = arrayListOf(

@@ -56,13 +56,14 @@ class ScanWhatsappFolder {
         // exists.
         if (mediaPath == null) return callback.fail("Fallo al encontrar ruta con name: ${folder.name} path: ${folder.path}")
 
-        // Every preference defaults to true, so an unset key means the folder is included.
+        // Each preference defaults as Settings shows it: voice notes and statuses to false, the
+        // rest to true, so an unset key includes the folder unless its switch starts off.
         val imagesDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_SEND_IMAGES_WP", true)
         // This single key covers all five Private folders.
         val imagesPrivateDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_FOLDER_PRIVATES_WP", true)
-        val statusesDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_STATUS_WP", true)
+        val statusesDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_STATUS_WP", false)
         val videoDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_SEND_VIDEOS_WP", true)
-        val notesDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_NOTES_WP", true)
+        val notesDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_NOTES_WP", false)
         val backupsDelete = HomeActivity.sharedPreferences.getBoolean("DELETE_FOLDER_BACKUPS_WP", true)
 
 
