@@ -59,8 +59,9 @@ class AppsRecommendedActivity : AppCompatActivity() {
                 }
                 bindingRecommended.progressAppsRecommended.visibility = View.GONE
             }, {
-                // Failures are only logged.
+                // Failures are logged, and the progress indicator is hidden, leaving the list empty.
                 mLog(this, "Error " + it.message)
+                bindingRecommended.progressAppsRecommended.visibility = View.GONE
             })
         // Volley grows the timeout by timeout × multiplier per retry: 5000 ms first, then 10000 ms
         // on the retry.

@@ -59,8 +59,11 @@ class CleanApksActivity : AppCompatActivity() {
         }
 
         binding.swipeOptionsClean.setOnRefreshListener {
-            // Empties the list the current adapter holds before the rescan replaces it.
+            // Empties the list the current adapter holds, and the selection into it, before the
+            // rescan replaces it.
             if (listFilesApks.isNotEmpty()) listFilesApks.clear()
+            positionListSelected.clear()
+            binding.recyclerOptionsClean.adapter?.notifyDataSetChanged()
             scanMemoryForApkFiles()
         }
 

@@ -67,9 +67,11 @@ class CleanBigFilesActivity : AppCompatActivity() {
 
         binding.swipeOptionsClean.setOnRefreshListener {
             binding.progressOptionsClean.visibility = View.VISIBLE
-            // Clearing mutates the list the current adapter still holds. The rescan then rebinds a
-            // fresh adapter.
+            // Clearing mutates the list the current adapter still holds, so the adapter is told and
+            // the selection into it dropped. The rescan then rebinds a fresh adapter.
             if (bigFilesList.isNotEmpty()) bigFilesList.clear()
+            positionsToDelete.clear()
+            binding.recyclerOptionsClean.adapter?.notifyDataSetChanged()
             scanMemoryForBigFiles()
         }
 
@@ -212,7 +214,7 @@ class CleanBigFilesActivity : AppCompatActivity() {
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(this@CleanBigFilesActivity)
             } else {
-                loadInterstitial()
+                createAds()
             }
 
             for (file in bigFilesList) {

@@ -61,11 +61,13 @@ class CleanDownloadsActivity : AppCompatActivity(){
 
         binding.swipeOptionsClean.setOnRefreshListener {
 
-            // The old results are dropped before rescanning so the refresh starts from an empty
-            // list.
+            // The old results and the selection into them are dropped before rescanning so the
+            // refresh starts from an empty list.
             if(listFilesDownloadFolder.isNotEmpty()){
                 listFilesDownloadFolder.clear()
             }
+            listPosicionesToDelete.clear()
+            binding.recyclerOptionsClean.adapter?.notifyDataSetChanged()
 
             scanFolderDownload()
 

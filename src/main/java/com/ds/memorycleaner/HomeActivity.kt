@@ -201,7 +201,7 @@ class HomeActivity : AppCompatActivity() {
         // The FCM token is fetched and logged only in production builds.
         if (isProduction()){
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
-                mLog(this, "Token FCM -> ${it.result.toString()}")
+                if (it.isSuccessful) mLog(this, "Token FCM -> ${it.result.toString()}")
             }
         }
     }
@@ -260,7 +260,8 @@ class HomeActivity : AppCompatActivity() {
         }
 
         binding.swipeHome.setOnRefreshListener {
-            scanMemory()
+            // While a deletion runs, the scan that follows it answers the pull.
+            if (!deleting) scanMemory()
         }
 
         binding.btnSeeElementsToDelete.setOnClickListener {

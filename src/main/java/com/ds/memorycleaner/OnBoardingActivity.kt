@@ -91,13 +91,14 @@ class OnBoardingActivity : AppCompatActivity() {
                 grantResults: IntArray
             ) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-                // Only request code 153 is handled, and only the first grant result is read.
+                // Only request code 153 is handled, and only the first grant result is read. An
+                // interrupted request delivers none and counts as denied.
                 if (requestCode == 153) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                         if (solicitaPermisosFragmentFinal) {
                             sendHomeActivity()
                         } else {
-                            PermissionsFragment.checkboxPermission!!.isChecked = true
+                            PermissionsFragment.checkboxPermission?.isChecked = true
                         }
                         showToast(this, this.getString(R.string.ok_permisos))
                     } else

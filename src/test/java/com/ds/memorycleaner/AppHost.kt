@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowEnvironment
 object AppHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
     val storage: File get() = AllocateMemory.deviceMemory
+    /** The app's server answers every request with an error. */
+    @Volatile var serverDown = false
 
     fun boot(allFilesAccess: Boolean = true) {
         // A new process: the app's static state starts empty.
@@ -36,6 +38,7 @@ object AppHost {
         ControlBillingClient.productDetails = null
         HomeActivity.monitor = false
         HomeActivity.reload = false
+        serverDown = false
         AllocateMemory.deviceMemory = Environment.getExternalStorageDirectory().apply { mkdirs() }
         // On a phone FirebaseInitProvider does this before the app runs.
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -59,8 +62,8 @@ object AppHost {
             val server = HttpServer.create(InetSocketAddress(uri.host, uri.port), 0)
             server.createContext("/") { exchange ->
                 val file = File("stubs/server", exchange.requestURI.path)
-                val body = if (file.isFile) file.readBytes() else null
-                exchange.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1)
+                val body = if (file.isFile && !serverDown) file.readBytes() else null
+                exchange.sendResponseHeaders(if (body != null) 200 else 503, body?.size?.toLong() ?: -1)
                 body?.let { exchange.responseBody.write(it) }
                 exchange.close()
             }

@@ -1,5 +1,6 @@
 package com.ds.memorycleaner
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.ds.memorycleaner.utils.MyFLags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +62,10 @@ class AppJobsTest {
         permissions.btnAuthorizationOnboard.performClick()
         val request = shadowOf(onboarding).lastRequestedPermission
         assertEquals(153, request.requestCode)
+        // An interrupted request answers with no results: nothing is granted.
+        onboarding.onRequestPermissionsResult(153, emptyArray(), IntArray(0))
+        assertEquals(onboarding.getString(R.string.no_permisos), ShadowToast.getTextOfLatestToast())
+        assertFalse(permissions.cbPermission.isChecked)
         // The user allows it in the system's dialog.
         shadowOf(AppHost.app).grantPermissions(*request.requestedPermissions)
         onboarding.onRequestPermissionsResult(153, request.requestedPermissions,
@@ -70,6 +76,9 @@ class AppJobsTest {
         nextPage()
         nextPage()
         assertEquals(3, pager.currentItem)
+        // A page the pager dropped is built again as a new fragment.
+        val pages = pager.adapter as androidx.viewpager2.adapter.FragmentStateAdapter
+        assertNotSame(pages.createFragment(1), pages.createFragment(1))
         assertEquals(onboarding.getString(R.string.letstart), next.text.toString())
         val pro = FragmentVersionproBinding.bind(page(3))
         pro.infoVersionproFr.performClick()
@@ -82,6 +91,18 @@ class AppJobsTest {
         next.performClick()
         assertFalse(AppHost.prefs().getBoolean("SHOW_FIRST_OPEN", true))
         assertEquals(HomeActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun permissionsPageIsTickedByTheMediaPermissions() {
+        // Write access to storage is never granted from API 33 on.
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        AppHost.launch()
+        val onboarding = AppHost.follow(OnBoardingActivity::class.java)
+        onboarding.findViewById<android.view.View>(R.id.btn_next_tab).performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        val page = onboarding.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        assertTrue(FragmentPermisionsBinding.bind(page).cbPermission.isChecked)
     }
 
     @Test

@@ -4,15 +4,18 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ds.memorycleaner.AppHost.dialogWith
 import com.ds.memorycleaner.AppHost.file
 import com.ds.memorycleaner.AppHost.waitFor
 import com.ds.memorycleaner.databinding.ActivityCleanOthersBinding
 import com.ds.memorycleaner.databinding.CardDownloadBinding
+import com.ds.memorycleaner.extensionsfunctions.getIconFile
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +83,8 @@ class CleanScreensTest {
         waitFor { binding.progressOptionsClean.visibility == View.GONE }
         assertEquals(listOf("b.zip"), names(list))
 
+        // A selection does not outlive a refresh: the button then offers to delete everything.
+        row(list, "b.zip").root.performClick()
         file("Download/d.txt")
         AppHost.pull(binding.swipeOptionsClean)
         waitFor { !binding.swipeOptionsClean.isRefreshing }
@@ -106,6 +111,9 @@ class CleanScreensTest {
         assertTrue(dialogWith(R.id.body_mensaje_dialog).findViewById<TextView>(R.id.body_mensaje_dialog).text
             .endsWith("${activity.getString(R.string.valor_configurado)} 1 MB"))
 
+        row(binding.recyclerOptionsClean, "big.mp4").root.performClick()
+        AppHost.pull(binding.swipeOptionsClean)
+        waitFor { !binding.swipeOptionsClean.isRefreshing }
         binding.fab.performClick()
         dialogWith(R.id.bt_delete_all).findViewById<View>(R.id.bt_delete_all).performClick()
         assertFalse(big.exists())
@@ -117,7 +125,8 @@ class CleanScreensTest {
 
     @Test
     fun apksListedFromAllStorageAndSelectionDeleted() {
-        val first = file("Download/one.apk")
+        // The app's own resource package, built by aapt, is an archive with a manifest.
+        val first = java.io.File("target/resources.ap_").copyTo(java.io.File(AppHost.storage, "Download/one.apk"))
         val second = file("a/b/two.apk")
         file("a/three.APK")
         val (activity, binding) = open({ it.binding.lyCleanApks }, CleanApksActivity::class.java)
@@ -125,9 +134,16 @@ class CleanScreensTest {
 
         val list = binding.recyclerOptionsClean
         assertEquals(listOf("one.apk", "two.apk"), names(list))
+        // An archive that is not installed shows its own icon, not the generic one.
+        assertNotEquals(ContextCompat.getDrawable(activity, R.drawable.apk_file_svgrepo)!!.constantState, activity.getIconFile(first.path).constantState)
         binding.infoActivity.performClick()
         assertEquals(activity.getString(R.string.what_is_apks), dialogWith(R.id.body_mensaje_dialog).findViewById<TextView>(R.id.body_mensaje_dialog).text.toString())
 
+        // Only what is selected after a refresh is deleted.
+        row(list, "one.apk").root.performClick()
+        AppHost.pull(binding.swipeOptionsClean)
+        waitFor { !binding.swipeOptionsClean.isRefreshing }
+        names(list)
         row(list, "two.apk").root.performClick()
         binding.fab.performClick()
         dialogWith(R.id.bt_delete_dg_down).findViewById<View>(R.id.bt_delete_dg_down).performClick()

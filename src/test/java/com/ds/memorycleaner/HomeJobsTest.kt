@@ -94,6 +94,8 @@ class HomeJobsTest {
     @Test
     fun fileListAsksNonSubscriberToBuyAndShowsSubscriberTheFiles() {
         file("app/cache/b.bin", 2000)
+        file("app/cache/c.jpg")
+        file("app/cache/d.pdf")
         val home = openScanned()
 
         home.binding.btnSeeElementsToDelete.performClick()
@@ -107,10 +109,26 @@ class HomeJobsTest {
         waitFor { home.supportFragmentManager.fragments.isNotEmpty() }
         val sheet = home.supportFragmentManager.fragments.first()
         val list = BottomSheetBinding.bind(sheet.requireView()).recyclerBottomsheet
-        waitFor { list.adapter != null && list.childCount == 1 }
-        val row = CardFilesDeleteBinding.bind(list.getChildAt(0))
-        assertEquals("b.bin", row.nameFileBottomSheet.text.toString())
-        assertEquals("/app/cache/b.bin", row.pathFileBottomSheet.text.toString())
+        waitFor { list.adapter != null && list.childCount == 3 }
+        fun row(name: String) = (0 until 3).map { CardFilesDeleteBinding.bind(list.getChildAt(it)) }.first { it.nameFileBottomSheet.text.toString() == name }
+        assertEquals("/app/cache/b.bin", row("b.bin").pathFileBottomSheet.text.toString())
+
+        // A document opens in a viewer through the app's file provider, or says none is there.
+        generateSequence { AppHost.nextStarted() }.count()
+        row("d.pdf").root.performClick()
+        val view = AppHost.nextStarted()!!
+        assertEquals("content", view.data!!.scheme)
+        assertEquals("application/*", view.type)
+        shadowOf(AppHost.app).checkActivities(true)
+        row("d.pdf").root.performClick()
+        assertEquals(home.getString(R.string.file_not_recognized), ShadowToast.getTextOfLatestToast())
+
+        // An image's open preview does not follow its row to another file.
+        val image = row("c.jpg")
+        image.root.performClick()
+        assertEquals(View.VISIBLE, image.imageTempShow.visibility)
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(image.root), list.getChildAdapterPosition(row("b.bin").root))
+        assertEquals(View.GONE, image.imageTempShow.visibility)
     }
 
     @Test

@@ -74,7 +74,7 @@ class ScanRulesTest {
         file("WhatsApp/Media/WhatsApp Images/r.jpg")
         // Voice notes and statuses stay while their switches are unset, as Settings shows them off.
         file("WhatsApp/Media/WhatsApp Voice Notes/v.opus")
-        file("WhatsApp/Media/WhatsApp.Statuses/s.jpg")
+        file("WhatsApp/Media/.Statuses/s.jpg")
         file("WhatsApp/Backups/b.crypt")
         file("Telegram/Telegram Images/t.jpg")
         file("Telegram/Telegram Video/v.mp4")
@@ -84,6 +84,8 @@ class ScanRulesTest {
             setOf("/WhatsApp/Media/WhatsApp Images/Sent/i.jpg", "/WhatsApp/Backups/b.crypt", "/Telegram/Telegram Images/t.jpg"),
             found()
         )
+        AppHost.prefs().edit().putBoolean("DELETE_STATUS_WP", true).commit()
+        assertTrue("/WhatsApp/Media/.Statuses/s.jpg" in found())
         assertTrue(ScanPrivateFolder().checkFolderExist(
             File(AppHost.storage, "Android/data/org.telegram.messenger/files/Telegram/Telegram Images")))
     }
@@ -106,7 +108,7 @@ class ScanRulesTest {
     fun fileTypesAndMimeTypesByExtension() {
         val app = AppHost.app
         mapOf(
-            "a.JPG" to R.string.imagen, "b.m4a" to R.string.video, "c.opus" to R.string.audio,
+            "a.JPG" to R.string.imagen, "b.mov" to R.string.video, "c.m4a" to R.string.audio,
             "d.tmp" to R.string.temp, "e.pdf" to R.string.doc, "f.rar" to R.string.zip,
             "g.exe" to R.string.exe, "h.apk" to R.string.apk, "i.xyz" to R.string.other
         ).forEach { (name, type) -> assertEquals(name, app.getString(type), app.getFileType(name)) }

@@ -99,5 +99,11 @@ class SettingsAndAppsTest {
         assertEquals("market://details?id=com.example.quicknotes", opened { rows[0].performClick() }.dataString)
         assertEquals("https://example.com/calculadora", opened { rows[1].performClick() }.dataString)
         assertFalse(screen.isFinishing)
+
+        // With the server failing, the spinner still stops.
+        AppHost.serverDown = true
+        home.binding.lyAppsRecommended.performClick()
+        val failed = AppHost.follow(AppsRecommendedActivity::class.java)
+        waitFor { failed.findViewById<android.view.View>(R.id.progress_apps_recommended).visibility == android.view.View.GONE }
     }
 }

@@ -1,12 +1,13 @@
 package com.ds.memorycleaner.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -68,6 +69,9 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
             // selected.
             binding.pathFileBottomSheet.isSelected = true
             binding.iconFile.setImageDrawable(context.getIconFile(item.path))
+            // A recycled row starts with its preview closed, whatever row it showed before.
+            binding.imageTempShow.visibility = View.GONE
+            Glide.with(context).clear(binding.imageTempShow)
             itemView.setOnClickListener {
                 // The click branch depends on the label built by getTypeAndHeight. An unrecognized
                 // type shows a toast instead of opening anything.
@@ -95,11 +99,18 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
                             }
                         }
                     } else {
-                        context.startActivity(
-                                Intent(Intent.ACTION_VIEW).apply {
-                                    setDataAndType(Uri.parse(item.path), context.getFileMimeType(item.path))
-                                }
-                        )
+                        // The file goes out through the app's FileProvider; with no app to view it, the
+                        // not-recognized toast shows.
+                        try {
+                            context.startActivity(
+                                    Intent(Intent.ACTION_VIEW).apply {
+                                        setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(item.path)), context.getFileMimeType(item.path))
+                                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                    }
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            showToast(context, context.getString(R.string.file_not_recognized))
+                        }
                     }
                 }
             }

@@ -16,13 +16,13 @@ class StatePagerAdapter(fragmentManager: FragmentManager,
                         lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * List order is page order. Each fragment is built once with the adapter and reused.
+     * List order is page order. Each entry builds a new fragment whenever the pager asks for one.
      */
-    private val listOnboardingScreen: ArrayList<Fragment> = arrayListOf(
-            WelcomeFragment(),
-            PermissionsFragment(),
-            InfoSettingsFragment(),
-            VersionProFragment()
+    private val listOnboardingScreen: ArrayList<() -> Fragment> = arrayListOf(
+            ::WelcomeFragment,
+            ::PermissionsFragment,
+            ::InfoSettingsFragment,
+            ::VersionProFragment
     )
 
     override fun getItemCount(): Int = listOnboardingScreen.size
@@ -32,7 +32,7 @@ class StatePagerAdapter(fragmentManager: FragmentManager,
      */
     override fun createFragment(position: Int): Fragment {
 
-        return listOnboardingScreen[position]
+        return listOnboardingScreen[position]()
     }
 
 }

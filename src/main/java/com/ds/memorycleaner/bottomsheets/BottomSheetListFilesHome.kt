@@ -43,8 +43,8 @@ class BottomSheetListFilesHome(val data : ArrayList<FilesToDeleteModel>) : Botto
         // Vertical list in normal order (not reversed).
         recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
         // The job belongs to the fragment's lifecycleScope and is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch(Dispatchers.IO){
+        // destroyed. It runs on the main thread, which alone may touch the view.
+        lifecycleScope.launch(Dispatchers.Main){
             recyclerView.adapter = AdapterFilesToDelete(data,requireContext())
         }
     }

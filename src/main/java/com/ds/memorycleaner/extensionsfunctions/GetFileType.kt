@@ -4,8 +4,8 @@ import android.content.Context
 import com.ds.memorycleaner.R
 
 /**
- * Classifies by file extension only, ignoring case. The first matching branch wins, so .m4a
- * returns video, never audio. Names with no listed extension get other.
+ * Classifies by file extension only, ignoring case. The first matching branch wins. Names with no
+ * listed extension get other.
  */
 fun Context.getFileType(path : String) : String {
     val typeFile :  String
@@ -16,7 +16,6 @@ fun Context.getFileType(path : String) : String {
     }else if(path.endsWith(".mp4",ignoreCase = true) ||
         path.endsWith(".avi",ignoreCase = true) ||
         path.endsWith(".mov",ignoreCase = true) ||
-        path.endsWith(".m4a",ignoreCase = true) ||
         path.endsWith(".gif",ignoreCase = true) ||
         path.endsWith(".wmv",ignoreCase = true)){
         typeFile = getString(R.string.video)

@@ -19,8 +19,11 @@ fun Context.getIconFile(path: String): Drawable {
     // Types are compared as resource strings, so each type's string must differ from the others.
     if (typeFile == getString(R.string.apk)) {
         drawableTypeFile = try {
-            val packageInfo = packageManager.mGetPackageInfo(path, this)
-            packageManager.getApplicationIcon(packageInfo.packageName)
+            // The icon is read from the archive itself, which need not be installed.
+            val applicationInfo = packageManager.getPackageArchiveInfo(path, 0)!!.applicationInfo!!
+            applicationInfo.sourceDir = path
+            applicationInfo.publicSourceDir = path
+            packageManager.getApplicationIcon(applicationInfo)
         } catch (e: Exception) {
             ContextCompat.getDrawable(this, R.drawable.apk_file_svgrepo)!!
         }
@@ -42,8 +45,8 @@ fun Context.getIconFile(path: String): Drawable {
             ContextCompat.getDrawable(this, R.drawable.img_file_svgrepo)!!
         }
     } else if (typeFile == getString(R.string.video)) {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         drawableTypeFile = try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(path)
             // 10000 microseconds is 0.01 s, and the nearest sync frame is taken. A null frame
             // throws into the catch.
@@ -60,6 +63,8 @@ fun Context.getIconFile(path: String): Drawable {
             BitmapDrawable(this.resources, advatarBitmap)
         } catch (e: Exception) {
             ContextCompat.getDrawable(this, R.drawable.video_file_svgrepo)!!
+        } finally {
+            mediaMetadataRetriever.release()
         }
     } else if (typeFile == getString(R.string.audio)) {
         drawableTypeFile = ContextCompat.getDrawable(this, R.drawable.music_file_svgrepo)!!

@@ -10,7 +10,7 @@ import java.util.Properties
 fun Context.getProperty(nameProperty : String) : String{
     val propertyStream = Properties()
     val property = assets.open("config.properties")
-    propertyStream.load(property)
+    property.use { propertyStream.load(it) }
     val key = propertyStream.getProperty(nameProperty)
     return key
 }
@@ -18,7 +18,7 @@ fun Context.getProperty(nameProperty : String) : String{
 fun Context.getPropertyInterstitialId(): String {
     val propertyStream = Properties()
     val property = assets.open("config.properties")
-    propertyStream.load(property)
+    property.use { propertyStream.load(it) }
     val key = propertyStream.getProperty("id.interstitial")
     return key
 }

@@ -11,5 +11,5 @@ fun mLog(context: Context, msj: String) {
 
 fun mLogError(context: Context, exception: Exception) {
     if (context.isProduction())return
-    else Log.i("mLog", exception.stackTrace.toString() + " -> " + exception.message)
+    else Log.i("mLog", exception.stackTrace.contentToString() + " -> " + exception.message)
 }

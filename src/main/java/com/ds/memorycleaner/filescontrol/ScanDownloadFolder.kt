@@ -26,9 +26,9 @@ class ScanDownloadFolder {
     private fun getFilesFromFolder(file: File) {
         file.listFiles()?.forEach { fileChild ->
             if (fileChild.isDirectory) {
-                // Empty subfolders are skipped, so unlike ScanMemory no empty-folder entries are
-                // produced here.
-                if (fileChild.list()!!.isNotEmpty()){
+                // Empty and unreadable subfolders are skipped, so unlike ScanMemory no empty-folder
+                // entries are produced here.
+                if (!fileChild.list().isNullOrEmpty()){
                     getFilesFromFolder(fileChild)
                 }
             }else {

@@ -69,7 +69,7 @@ class ScanWhatsappFolder {
 
         if (imagesDelete) { verifyFolder("$mediaPath$images") }
         if (notesDelete) { verifyFolder("$mediaPath$notesVoice") }
-        if (statusesDelete) { verifyFolder("$mediaPath$status") }
+        if (statusesDelete) { verifyFolder("$rootMedia/Media/$status") }
         if (videoDelete) { verifyFolder("$mediaPath$video") }
         // rootMedia is non-null here, since every branch that sets mediaPath also sets it.
         if (backupsDelete) { verifyFolder("$rootMedia/$backups") }

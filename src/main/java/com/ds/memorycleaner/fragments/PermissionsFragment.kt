@@ -48,4 +48,10 @@ class PermissionsFragment : Fragment() {
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The checkbox goes with its view, unless a newer page has already put its own in place.
+        if (checkboxPermission === binding.cbPermission) checkboxPermission = null
+    }
 }

@@ -38,9 +38,8 @@ class ManagePermissions(val context: Context) {
     private var permissionsGranted = PackageManager.PERMISSION_GRANTED
 
     fun verify(callbacks: MyCallback<PermissionsResponseModel>) {
-        // Only API 33 exactly takes the media-permission path; every other level, above or below,
-        // uses versionLess33.
-        if (SDK_INT == 33) {
+        // API 33 and above take the media-permission path; lower levels use versionLess33.
+        if (SDK_INT >= TIRAMISU) {
             callbacks.success(versionHigher33())
         } else {
             callbacks.success(versionLess33())
@@ -58,9 +57,10 @@ class ManagePermissions(val context: Context) {
             context, Manifest.permission.READ_MEDIA_VIDEO
         )
 
-        // Granted only when all four permissions in the list are granted.
+        // Granted when the three media permissions are granted. Write access to storage is never
+        // granted from API 33 on, so its answer is not waited for.
         return PermissionsResponseModel(
-            isGranted = (rad31 == permissionsGranted && rmi == permissionsGranted && rmv == permissionsGranted && permissionsWriteMemory == permissionsGranted),
+            isGranted = (rad31 == permissionsGranted && rmi == permissionsGranted && rmv == permissionsGranted),
             listPermissionsRequired = arrayListOf(
                 Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES,
