@@ -210,12 +210,7 @@ class CleanBigFilesActivity : AppCompatActivity() {
 
         bindingDialog.btDeleteAll.setOnClickListener {
             dialog.dismiss()
-            HomeActivity.reload = true
-            if (mInterstitialAd != null) {
-                mInterstitialAd!!.show(this@CleanBigFilesActivity)
-            } else {
-                createAds()
-            }
+            showAdInterstitial()
 
             for (file in bigFilesList) {
                 val fileScanned = File(file.path)
