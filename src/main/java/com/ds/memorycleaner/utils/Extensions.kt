@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.ds.memorycleaner.utils
 
 import android.app.Dialog
