@@ -105,8 +105,7 @@ class CleanDownloadsActivity : AppCompatActivity(){
                     // The banner and interstitial load are launched on Main, so view work runs on
                     // the main thread whichever thread delivers the premium result.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        // Full width, automatic height
-                        createBannerAd(this@CleanDownloadsActivity, binding.bannerAdsCleanOthers, AdSize(-1, -2))
+                        createBannerAd(this@CleanDownloadsActivity, binding.bannerAdsCleanOthers, AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT))
                         loadInterstitial()
                     }
 

@@ -91,9 +91,9 @@ class OnBoardingActivity : AppCompatActivity() {
                 grantResults: IntArray
             ) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-                // Only request code 153 is handled, and only the first grant result is read. An
+                // Only the onboarding permission request is handled, and only the first grant result is read. An
                 // interrupted request delivers none and counts as denied.
-                if (requestCode == 153) {
+                if (requestCode == PermissionsFragment.codePermissions) {
                     if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                         if (solicitaPermisosFragmentFinal) {
                             sendHomeActivity()

@@ -1,13 +1,11 @@
 package com.ds.memorycleaner.utils
 
+import android.content.Intent
+
 object MyFLags {
-    /**
-     * These values equal Intent.FLAG_ACTIVITY_CLEAR_TOP, FLAG_ACTIVITY_CLEAR_TASK and
-     * FLAG_ACTIVITY_NEW_TASK.
-     */
-    private const val FLAG_CLEAR_TOP = 0x04000000
-    private const val FLAG_CLEAR_TASK = 0x00008000
-    private const val FLAG_NEW_TASK = 0x10000000
+    private const val FLAG_CLEAR_TOP = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    private const val FLAG_CLEAR_TASK = Intent.FLAG_ACTIVITY_CLEAR_TASK
+    private const val FLAG_NEW_TASK = Intent.FLAG_ACTIVITY_NEW_TASK
 
     fun allFlags(): Int {
         // The combined value is 0x14008000.
