@@ -100,12 +100,12 @@ class CleanApksActivity : AppCompatActivity() {
         // flag.
         if (HomeActivity.sharedPreferences.getBoolean("SHOW_DOWNLOAD_HELP", true)) {
             val dgHelp = mCreateDialogBinding(this, false)
-            val dgHelpantivirusBinding = DgHelpOtherCleanBinding.inflate(layoutInflater)
+            val dgHelpBinding = DgHelpOtherCleanBinding.inflate(layoutInflater)
 
-            dgHelp.setContentView(dgHelpantivirusBinding.root)
+            dgHelp.setContentView(dgHelpBinding.root)
             dgHelp.show()
 
-            dgHelpantivirusBinding.btnOk.setOnClickListener {
+            dgHelpBinding.btnOk.setOnClickListener {
                 HomeActivity.sharedPreferences.edit().putBoolean("SHOW_DOWNLOAD_HELP", false).apply()
                 dgHelp.dismiss()
             }

@@ -208,13 +208,13 @@ class CleanDownloadsActivity : AppCompatActivity(){
 
     private fun showDeleteAllFilesDialog(){
 
-        var dialogAudios = mCreateDialogBinding(this, false)
+        var dialog = mCreateDialogBinding(this, false)
         var dialogAllBinding = DgDeleteAllBinding.inflate(layoutInflater)
-        dialogAudios.setContentView(dialogAllBinding.root)
-        dialogAudios.show()
+        dialog.setContentView(dialogAllBinding.root)
+        dialog.show()
 
         dialogAllBinding.btDeleteAll.setOnClickListener {
-            dialogAudios.dismiss()
+            dialog.dismiss()
             showAdInterstitial()
             for (files in listFilesDownloadFolder){
                 val file = File(files.path)
@@ -234,21 +234,21 @@ class CleanDownloadsActivity : AppCompatActivity(){
         }
 
         dialogAllBinding.btCancelarDeleteAll.setOnClickListener {
-            dialogAudios.dismiss()
+            dialog.dismiss()
         }
 
     }
 
     private fun showDeleteOnlySelectedFilesDialog(){
 
-        var dialogAudios = mCreateDialogBinding(this, false)
-        var dialogAllBinding = DgDeleteSelectedBinding.inflate(layoutInflater)
-        dialogAudios.setContentView(dialogAllBinding.root)
-        dialogAudios.show()
+        var dialog = mCreateDialogBinding(this, false)
+        var dialogSelectedBinding = DgDeleteSelectedBinding.inflate(layoutInflater)
+        dialog.setContentView(dialogSelectedBinding.root)
+        dialog.show()
 
-        dialogAllBinding.btDeleteDgDown.setOnClickListener {
+        dialogSelectedBinding.btDeleteDgDown.setOnClickListener {
 
-            dialogAudios.dismiss()
+            dialog.dismiss()
             showAdInterstitial()
 
             // These are indices into listFilesDownloadFolder, so this loop has to run before
@@ -272,8 +272,8 @@ class CleanDownloadsActivity : AppCompatActivity(){
             scanFolderDownload()
         }
 
-        dialogAllBinding.btCancelarDeleteDown.setOnClickListener {
-            dialogAudios.dismiss()
+        dialogSelectedBinding.btCancelarDeleteDown.setOnClickListener {
+            dialog.dismiss()
         }
 
     }

@@ -33,13 +33,13 @@ class AdapterAppsRecommended(private var mItems: ArrayList<RecommendedAppsModel>
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mItems[position]
-        holder.binItems(item)
+        holder.bindItems(item)
     }
 
 
     inner class ViewHolder(private val binding: CardAppsRecommendedBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun binItems(item: RecommendedAppsModel) {
+        fun bindItems(item: RecommendedAppsModel) {
             binding.nameAppRecommended.text = item.name
             binding.descriptionAppRcmm.text = item.description
             // Glide ties the icon load to this context's lifecycle.

@@ -44,14 +44,14 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = listItems[position]
-        holder.bingItems(item, position)
+        holder.bindItems(item, position)
 
     }
 
     inner class ViewHolder(private val binding: CardFilesDeleteBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
-        fun bingItems(item: FilesToDeleteModel, position: Int) {
+        fun bindItems(item: FilesToDeleteModel, position: Int) {
             // The shown number is 1-based, so position 0 reads "1".
             binding.positionElementBottomSheet.text = (position + 1).toString()
             binding.nameFileBottomSheet.text = item.name
@@ -61,9 +61,9 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
             // Weight is read, and must be non-null, only for FILE entries. Any other type passes
             // 0, which is ignored because folders get only a folder label.
             binding.typeFileBottomSheet.text = if (item.typeFile.equals(TypeFileToDelete.FILE)) {
-                getTypeAndHeight(item.path, item.weight!!)
+                getTypeAndWeight(item.path, item.weight!!)
             } else {
-                getTypeAndHeight(item.path, 0)
+                getTypeAndWeight(item.path, 0)
             }
             // If the layout uses marquee ellipsizing, long paths scroll only while the view is
             // selected.
@@ -73,7 +73,7 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
             binding.imageTempShow.visibility = View.GONE
             Glide.with(context).clear(binding.imageTempShow)
             itemView.setOnClickListener {
-                // The click branch depends on the label built by getTypeAndHeight. An unrecognized
+                // The click branch depends on the label built by getTypeAndWeight. An unrecognized
                 // type shows a toast instead of opening anything.
                 if (binding.typeFileBottomSheet.text.contains(context.getString(R.string.other))) {
                     showToast(context, context.getString(R.string.file_not_recognized))
@@ -120,15 +120,15 @@ class AdapterFilesToDelete(private val listItems: ArrayList<FilesToDeleteModel>,
          * Folders give only the folder label. Files give the type label, " | ", then the formatted
          * weight.
          */
-        private fun getTypeAndHeight(filePath: String
-                                     , heightFile: Long): String {
+        private fun getTypeAndWeight(filePath: String
+                                     , weightFile: Long): String {
 
             val file = File(filePath)
             // This checks the file system at bind time, not the model's typeFile.
             return if (file.isDirectory) {
                 context.getString(R.string.folder)
             } else {
-                context.getFileType(filePath) + " | " + getWeightFile(context, heightFile)
+                context.getFileType(filePath) + " | " + getWeightFile(context, weightFile)
             }
         }
     }

@@ -34,13 +34,13 @@ fun Context.getIconFile(path: String): Drawable {
             val srcBmp = BitmapFactory.decodeFile(path)
             // Scales to a quarter, so 4000x3000 becomes 1000x750. A side under 4 px scales to 0
             // and throws.
-            val advatarBitmap = Bitmap.createScaledBitmap(
+            val scaledBitmap = Bitmap.createScaledBitmap(
                 srcBmp,
                 srcBmp.width / 4,
                 srcBmp.height / 4,
                 false
             )
-            BitmapDrawable(this.resources, advatarBitmap)
+            BitmapDrawable(this.resources, scaledBitmap)
         } catch (e: Exception) {
             ContextCompat.getDrawable(this, R.drawable.img_file_svgrepo)!!
         }
@@ -54,13 +54,13 @@ fun Context.getIconFile(path: String): Drawable {
                 10000,
                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             )!!
-            val advatarBitmap = Bitmap.createScaledBitmap(
+            val scaledBitmap = Bitmap.createScaledBitmap(
                 bitmap,
                 bitmap.width / 4,
                 bitmap.height / 4,
                 false
             )
-            BitmapDrawable(this.resources, advatarBitmap)
+            BitmapDrawable(this.resources, scaledBitmap)
         } catch (e: Exception) {
             ContextCompat.getDrawable(this, R.drawable.video_file_svgrepo)!!
         } finally {

@@ -8,17 +8,17 @@ import java.util.Properties
  * non-null return.
  */
 fun Context.getProperty(nameProperty : String) : String{
-    val propertyStream = Properties()
-    val property = assets.open("config.properties")
-    property.use { propertyStream.load(it) }
-    val key = propertyStream.getProperty(nameProperty)
+    val properties = Properties()
+    val propertyStream = assets.open("config.properties")
+    propertyStream.use { properties.load(it) }
+    val key = properties.getProperty(nameProperty)
     return key
 }
 
 fun Context.getPropertyInterstitialId(): String {
-    val propertyStream = Properties()
-    val property = assets.open("config.properties")
-    property.use { propertyStream.load(it) }
-    val key = propertyStream.getProperty("id.interstitial")
+    val properties = Properties()
+    val propertyStream = assets.open("config.properties")
+    propertyStream.use { properties.load(it) }
+    val key = properties.getProperty("id.interstitial")
     return key
 }

@@ -28,18 +28,18 @@ class ScanForBigFiles{
     private fun getBigFiles(file: File) {
         // Children are listed by name, and each File is rebuilt from the parent path.
         file.list()?.forEach { fileChild ->
-            val folteToAnalyze = File("$file/$fileChild")
-            if (folteToAnalyze.isDirectory) {
-                getBigFiles(folteToAnalyze)
+            val fileToAnalyze = File("$file/$fileChild")
+            if (fileToAnalyze.isDirectory) {
+                getBigFiles(fileToAnalyze)
             }else {
                 // The comparison is inclusive, so a file of exactly 100,000,000 bytes is kept at
                 // the default setting. Directories are never reported themselves.
-                if (folteToAnalyze.length() >= minimumWeight){
+                if (fileToAnalyze.length() >= minimumWeight){
                     filesFromFolder.add(
                         FilesToDeleteModel(
-                            name = folteToAnalyze.name,
-                            path = folteToAnalyze.path,
-                            weight = folteToAnalyze.length(),
+                            name = fileToAnalyze.name,
+                            path = fileToAnalyze.path,
+                            weight = fileToAnalyze.length(),
                             typeFile = TypeFileToDelete.FILE
                         )
                     )

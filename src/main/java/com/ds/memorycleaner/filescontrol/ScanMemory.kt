@@ -132,11 +132,11 @@ class ScanMemory {
 
             // Duplicates are detected by name and size, not by path. Two equal-sized files with
             // the same name in different folders yield only the first.
-            val listFilterd = listFilesSelected.filter { fileSelected ->
+            val listFiltered = listFilesSelected.filter { fileSelected ->
                 fileSelected.name == file.name && fileSelected.weight == file.weight
             }
 
-            if (listFilterd.isEmpty()) {
+            if (listFiltered.isEmpty()) {
                 listFilesSelected.add(file)
             }
         }

@@ -67,13 +67,13 @@ class ScanPrivateFolder {
             folder.path.contains("Telegram", true) -> {
                 // Each category flag defaults to true, so a category is cleaned unless its
                 // preference was saved as false.
-                val firsFolderValidateToDelete = (sharedPreferences.getBoolean("DELETE_IMAGES_TL", true)) && listPrivateRoutesTelegramImages.contains(path)
+                val firstFolderValidateToDelete = (sharedPreferences.getBoolean("DELETE_IMAGES_TL", true)) && listPrivateRoutesTelegramImages.contains(path)
                 val secondFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_VIDEOS_TL", true) && listPrivateRoutesTelegramVideo.contains(path)
                 val thirdFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_DOCUMENTS_TL", true) && listPrivateRoutesTelegramDocument.contains(path)
                 val fourthFolderValidateToDelete = sharedPreferences.getBoolean("DELETE_AUDIO_TL", true) && listPrivateRoutesTelegramAudio.contains(path)
                 // Any single match is enough. The general list is still consulted here, so turning
                 // every category off does not exclude its entries.
-                firsFolderValidateToDelete ||
+                firstFolderValidateToDelete ||
                         secondFolderValidateToDelete ||
                         thirdFolderValidateToDelete ||
                         fourthFolderValidateToDelete ||

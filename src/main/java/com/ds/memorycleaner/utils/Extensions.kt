@@ -87,7 +87,7 @@ fun AppCompatActivity.mCreateSnackBar(view: View, message: String) {
 }
 
 //Utlidades files ----------------------------------------------------------------------
-fun getWeightFile(context: Context, height: Long): String {
-    // height is a byte count; the unit and decimal separator follow the context's locale.
-    return Formatter.formatFileSize(context, height)
+fun getWeightFile(context: Context, weight: Long): String {
+    // weight is a byte count; the unit and decimal separator follow the context's locale.
+    return Formatter.formatFileSize(context, weight)
 }

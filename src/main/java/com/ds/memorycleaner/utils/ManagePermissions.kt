@@ -47,20 +47,20 @@ class ManagePermissions(val context: Context) {
     }
 
     private fun versionHigher33(): PermissionsResponseModel {
-        val rad31 = ActivityCompat.checkSelfPermission(
+        val readMediaAudio = ActivityCompat.checkSelfPermission(
             context, Manifest.permission.READ_MEDIA_AUDIO
         )
-        val rmi = ActivityCompat.checkSelfPermission(
+        val readMediaImages = ActivityCompat.checkSelfPermission(
             context, Manifest.permission.READ_MEDIA_IMAGES
         )
-        val rmv = ActivityCompat.checkSelfPermission(
+        val readMediaVideo = ActivityCompat.checkSelfPermission(
             context, Manifest.permission.READ_MEDIA_VIDEO
         )
 
         // Granted when the three media permissions are granted. Write access to storage is never
         // granted from API 33 on, so its answer is not waited for.
         return PermissionsResponseModel(
-            isGranted = (rad31 == permissionsGranted && rmi == permissionsGranted && rmv == permissionsGranted),
+            isGranted = (readMediaAudio == permissionsGranted && readMediaImages == permissionsGranted && readMediaVideo == permissionsGranted),
             listPermissionsRequired = arrayListOf(
                 Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES,
