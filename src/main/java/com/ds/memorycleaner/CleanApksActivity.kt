@@ -153,8 +153,7 @@ class CleanApksActivity : AppCompatActivity() {
                 binding.progressOptionsClean.visibility = View.VISIBLE
             }
             withContext(Dispatchers.IO) {
-                val mScanForApkFiles = ScanForApkFiles()
-                mScanForApkFiles.getFiles(object :
+                ScanForApkFiles().getFiles(object :
                     MyCallback<ArrayList<FilesToDeleteModel>> {
                     override fun success(params: ArrayList<FilesToDeleteModel>) {
                         // This replaces the list reference. The adapter built below only sees

@@ -75,7 +75,7 @@ class CleanBigFilesActivity : AppCompatActivity() {
             scanMemoryForBigFiles()
         }
 
-        this.createAds()
+        createAds()
         scanMemoryForBigFiles()
     }
 
@@ -93,7 +93,7 @@ class CleanBigFilesActivity : AppCompatActivity() {
                             binding.bannerAdsCleanOthers,
                             AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT)
                         )
-                        this@CleanBigFilesActivity.loadInterstitial()
+                        loadInterstitial()
                     }
                 }
             }
@@ -108,7 +108,7 @@ class CleanBigFilesActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
-            this.getPropertyInterstitialId(),
+            getPropertyInterstitialId(),
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -281,11 +281,11 @@ class CleanBigFilesActivity : AppCompatActivity() {
     private fun showAdInterstitial() {
         HomeActivity.reload = true
         if (mInterstitialAd != null) {
-            mInterstitialAd!!.show(this@CleanBigFilesActivity)
+            mInterstitialAd!!.show(this)
         } else {
             // Without a loaded ad, this goes through createAds, which checks premium status again
             // before loading.
-            this@CleanBigFilesActivity.createAds()
+            createAds()
         }
     }
 }

@@ -100,9 +100,9 @@ class OnBoardingActivity : AppCompatActivity() {
                         } else {
                             PermissionsFragment.checkboxPermission?.isChecked = true
                         }
-                        showToast(this, this.getString(R.string.ok_permisos))
+                        showToast(this, getString(R.string.ok_permisos))
                     } else
-                        showToast(this, this.getString(R.string.no_permisos))
+                        showToast(this, getString(R.string.no_permisos))
                 }
             }
     private fun sendHomeActivity() {

@@ -71,15 +71,13 @@ class SettingsActivity : AppCompatActivity() {
         // action.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.btnEnableAccessFiles.visibility = View.VISIBLE
-            val activity = this
             binding.btnEnableAccessFiles.setOnClickListener {
                 val intent = Intent()
                 intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                activity.startActivity(intent)
+                startActivity(intent)
             }
         }
 
-        val activity = this
         // Shares the localized share text followed by the store link as plain text through a
         // chooser.
         binding.btCompartir.setOnClickListener {
@@ -87,47 +85,47 @@ class SettingsActivity : AppCompatActivity() {
             intent.action = Intent.ACTION_SEND
             intent.putExtra(
                 Intent.EXTRA_TEXT,
-                activity.getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=com.ds.memorycleaner&hl=es"
+                getString(R.string.share_text) + " https://play.google.com/store/apps/details?id=com.ds.memorycleaner&hl=es"
             )
             intent.type = "text/plain"
-            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)))
+            startActivity(Intent.createChooser(intent, getString(R.string.share)))
         }
 
         binding.btnFacebook.setOnClickListener {
-            if (activity.packageManager
+            if (packageManager
                     .getLaunchIntentForPackage("com.facebook.katana") != null
             ) {
-                activity.startActivity(
+                startActivity(
                     Intent(Intent.ACTION_VIEW).setData(
                         Uri.parse(
                             "fb://page/${
-                                activity.getProperty("id.facebook")
+                                getProperty("id.facebook")
                             }"
                         )
                     )
                 )
             } else {
-                activity.startActivity(
+                startActivity(
                     Intent(Intent.ACTION_VIEW).setData(
                         Uri.parse(
-                            activity.getProperty("url.facebook")
+                            getProperty("url.facebook")
                         )
                     )
                 )
             }
         }
         binding.btnInstagram.setOnClickListener {
-            activity.startActivity(
+            startActivity(
                 Intent(Intent.ACTION_VIEW).setData(
                     Uri.parse(
-                        activity.getProperty("url.instagram")
+                        getProperty("url.instagram")
                     )
                 )
             )
         }
 
         binding.btnControlSubscription.setOnClickListener {
-            activity.startActivity(
+            startActivity(
                 Intent(Intent.ACTION_VIEW).setData(
                     Uri.parse(
                         "https://play.google.com/store/account/subscriptions"
@@ -137,8 +135,8 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         binding.btPoliticasPrivacidad.setOnClickListener {
-            activity.startActivity(
-                Intent(activity, WebViewActivity::class.java)
+            startActivity(
+                Intent(this, WebViewActivity::class.java)
             )
         }
 

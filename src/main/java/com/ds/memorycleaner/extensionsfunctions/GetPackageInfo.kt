@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
 fun PackageManager.mGetPackageInfo(packageName: String, context: Context): PackageInfo {
-    val pm: PackageManager = context.packageManager
     // Throws NameNotFoundException when no installed package has that name.
-    return pm.getPackageInfo(packageName, 0)
+    return context.packageManager.getPackageInfo(packageName, 0)
 }

@@ -11,14 +11,12 @@ fun Context.getProperty(nameProperty : String) : String{
     val properties = Properties()
     val propertyStream = assets.open("config.properties")
     propertyStream.use { properties.load(it) }
-    val key = properties.getProperty(nameProperty)
-    return key
+    return properties.getProperty(nameProperty)
 }
 
 fun Context.getPropertyInterstitialId(): String {
     val properties = Properties()
     val propertyStream = assets.open("config.properties")
     propertyStream.use { properties.load(it) }
-    val key = properties.getProperty("id.interstitial")
-    return key
+    return properties.getProperty("id.interstitial")
 }

@@ -4,5 +4,5 @@ import android.content.Context
 
 fun Context.isProduction() : Boolean{
     // Any value other than "true" (ignoring case) reads as false.
-    return getProperty("production")!!.toBoolean()
+    return getProperty("production").toBoolean()
 }

@@ -39,7 +39,6 @@ class ScanWhatsappFolder {
      */
     fun createPathFolders(folder: File, callback: MyCallback<ArrayList<String>>) {
         var rootMedia: String? = null
-        var rootAndroid: String? = null
 
         // The Android/media location is probed first and wins over the storage-root location; both
         // are detected by the sent-images folder.
