@@ -384,11 +384,11 @@ class HomeActivity : AppCompatActivity() {
 
 
     private fun scanMemory(){
-        val managPermission =  ManagePermissions(this)
+        val managePermissions =  ManagePermissions(this)
 
         val bindingAccessAllFile = DgPermissionAccessAllFilesBinding.inflate(layoutInflater)
 
-        if (managPermission.verifyManageAllFiles(bindingAccessAllFile)){
+        if (managePermissions.verifyManageAllFiles(bindingAccessAllFile)){
             lifecycleScope.launch {
                 withContext(Dispatchers.Main){
                     hideStatisticsFiles()

@@ -6,15 +6,15 @@ object MyFormatNumber {
     /**
      * Shared DecimalFormat instances are not thread-safe; separators follow the default locale.
      */
-    private val format = DecimalFormat("#.##")
-    private val format2 = DecimalFormat("#,###,###.#")
+    private val largeNumberFormat = DecimalFormat("#.##")
+    private val shortNumberFormat = DecimalFormat("#,###,###.#")
 
     /** @format : #.##
      * Ejemplo: 12345.99
      */
     fun largeFormat(value: Double): String {
         // Example: 1234.567 gives "1234.57".
-        return format.format(value)
+        return largeNumberFormat.format(value)
     }
 
     /** @format :  #,###,###.#
@@ -22,6 +22,6 @@ object MyFormatNumber {
      */
     fun shortFormat(value: Double): String {
         // Example: 1234567.89 gives "1,234,567.9".
-        return format2.format(value)
+        return shortNumberFormat.format(value)
     }
 }
