@@ -91,8 +91,8 @@ class OnBoardingActivity : AppCompatActivity() {
                 grantResults: IntArray
             ) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-                // Only the onboarding permission request is handled, and only the first grant result is read. An
-                // interrupted request delivers none and counts as denied.
+                // Only the onboarding permission request is handled, and only the first grant
+                // result is read. An interrupted request delivers none and counts as denied.
                 if (requestCode == PermissionsFragment.codePermissions) {
                     if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                         if (solicitaPermisosFragmentFinal) {
